@@ -1,0 +1,41 @@
+package app.ui.dialog;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.WindowManager;
+
+public final class LayoutProgressDialog extends ProgressDialog {
+    public final int layoutRes;
+
+    public LayoutProgressDialog(Context context) {
+        // progress dialog theme
+        super(context, 2132018019);
+        // -1 means no custom layout; onCreate then uses the default one.
+        this.layoutRes = -1;
+    }
+
+    public LayoutProgressDialog(Context context, int i) {
+        super(context, 2132018019);
+        this.layoutRes = i;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getContext();
+        int i = this.layoutRes;
+        if (i != -1) {
+            setContentView(i);
+        } else {
+            // default progress layout
+            setContentView(2131558792);
+        }
+        WindowManager.LayoutParams attributes = getWindow().getAttributes();
+        // -2 is WRAP_CONTENT, so the window fits its content; setAttributes is needed to apply the
+        // edited params.
+        attributes.width = -2;
+        attributes.height = -2;
+        getWindow().setAttributes(attributes);
+    }
+}
