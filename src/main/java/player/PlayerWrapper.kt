@@ -1,0 +1,9 @@
+package player
+
+import android.media.MediaPlayer
+
+class PlayerWrapper(var mediaPlayer: MediaPlayer?) {
+    fun seekTo(ms: Long) {
+        mediaPlayer?.seekTo(ms.toInt())
+    }
+}
