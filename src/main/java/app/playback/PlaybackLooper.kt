@@ -1,6 +1,5 @@
 package app.playback
 
-import android.media.MediaPlayer
 import android.os.Handler
 import player.PlayerWrapper
 
@@ -16,15 +15,15 @@ class PlaybackLooper(
     fun tick() {
         // Zero or inverted loopEnd falls back to the track duration, or 0 without a player.
         if (loopEnd == 0L || loopEnd < loopStart)
-            loopEnd = ((player.mediaPlayer as MediaPlayer?)?.duration ?: 0).toLong()
+            loopEnd = (player.mediaPlayer?.duration ?: 0).toLong()
 
         // Leaving the range on either side seeks to loopStart and resumes playback.
-        if (((player.mediaPlayer as MediaPlayer?)?.currentPosition ?: 0).toLong() > loopEnd) {
+        if ((player.mediaPlayer?.currentPosition ?: 0).toLong() > loopEnd) {
             player.seekTo(loopStart)
-            (player.mediaPlayer as MediaPlayer?)?.start()
-        } else if (((player.mediaPlayer as MediaPlayer?)?.currentPosition ?: 0).toLong() < loopStart) {
+            player.mediaPlayer?.start()
+        } else if ((player.mediaPlayer?.currentPosition ?: 0).toLong() < loopStart) {
             player.seekTo(loopStart)
-            (player.mediaPlayer as MediaPlayer?)?.start()
+            player.mediaPlayer?.start()
         }
 
         handler.postDelayed({ tick() }, 16)
