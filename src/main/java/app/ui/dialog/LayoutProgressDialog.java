@@ -23,7 +23,6 @@ public final class LayoutProgressDialog extends ProgressDialog {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getContext();
         int i = this.layoutRes;
         if (i != -1) {
             setContentView(i);
@@ -32,10 +31,10 @@ public final class LayoutProgressDialog extends ProgressDialog {
             setContentView(2131558792);
         }
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        // -2 is WRAP_CONTENT, so the window fits its content; setAttributes is needed to apply the
+        // WRAP_CONTENT makes the window fit its content; setAttributes is needed to apply the
         // edited params.
-        attributes.width = -2;
-        attributes.height = -2;
+        attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(attributes);
     }
 }
