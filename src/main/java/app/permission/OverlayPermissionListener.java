@@ -27,7 +27,6 @@ public final class OverlayPermissionListener implements DialogInterface.OnClickL
 
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        final int status = EyeProtectionActivity.status;
         final Context context = this.activity;
         try {
             // The package URI opens the overlay settings for this app rather than the general list

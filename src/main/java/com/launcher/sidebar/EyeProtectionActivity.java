@@ -7,7 +7,6 @@ import android.provider.Settings;
 import app.permission.OverlayPermissionListener;
 
 public class EyeProtectionActivity extends Activity {
-    public static int status;
     public final boolean[] granted = new boolean[1];
 
     @Override
