@@ -15,9 +15,9 @@ public final class LayoutProgressDialog extends ProgressDialog {
         this.layoutRes = -1;
     }
 
-    public LayoutProgressDialog(Context context, int i) {
+    public LayoutProgressDialog(Context context, int layoutRes) {
         super(context, 2132018019);
-        this.layoutRes = i;
+        this.layoutRes = layoutRes;
     }
 
     @Override
